@@ -1,0 +1,17 @@
+/*
+ * Attaches a service to the task of a listener; each attached service is called at every trigger.
+ */
+package org.ballerinalang.stdlib.task.service;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.stdlib.task.objects.Task;
+
+public class Register {
+
+    public static Object register(Strand strand, ObjectValue listener, ObjectValue service, MapValue annotData) {
+        ((Task) listener.getNativeData(Task.NATIVE_DATA_KEY)).addService(service);
+        return null;
+    }
+}

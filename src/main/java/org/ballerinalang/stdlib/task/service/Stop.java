@@ -1,0 +1,16 @@
+/*
+ * Ends the schedule of a listener's task and releases its thread.
+ */
+package org.ballerinalang.stdlib.task.service;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.stdlib.task.objects.Task;
+
+public class Stop {
+
+    public static Object stop(Strand strand, ObjectValue listener) {
+        ((Task) listener.getNativeData(Task.NATIVE_DATA_KEY)).stop();
+        return null;
+    }
+}
