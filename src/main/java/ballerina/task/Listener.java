@@ -65,8 +65,6 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         }
         // Every local is declared up front, so the whole set can be copied to and from the frame
         // object in one place.
-        Object tmp_default4_name = null;
-        Object tmp_default5_name = null;
         Object tmp_call1_result = null;
         ObjectValue JSTMPTYPE_OBJ5_listener = null;
         ObjectValue JSTMPTYPE_OBJ6_service = null;
@@ -89,8 +87,6 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             service1 = frame._syn0;
             name = frame._3;
             name1 = frame._syn1;
-            tmp_default4_name = frame._4;
-            tmp_default5_name = frame._5;
             tmp_call1_result = frame._6;
             JSTMPTYPE_OBJ5_listener = frame._7;
             JSTMPTYPE_OBJ6_service = frame._8;
@@ -103,12 +99,9 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             tmp_spare15 = frame._15;
             state = frame.state;
         }
-        Object tmp_returnvalue_19 = null;
         // The optional name defaults to nil when it was not passed.
         if (!name1) {
-            tmp_default5_name = null;
-            tmp_default4_name = tmp_default5_name;
-            name = tmp_default4_name;
+            name = null;
         }
         // The cases fall through on purpose: state 0 prepares the operands and drops into case 1,
         // which makes the call. A resume at state 1 skips case 0 and repeats the call through
@@ -126,8 +119,6 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
                     // State is set to 1 before the call, so a frame saved after a yield resumes at
                     // the call instead of rebuilding the operands.
                     state = 1;
-                    String tmp_METHOD10_funcName = "register";
-                    ObjectValue tmp_OBJ11_caller = ((ObjectValue) JSTMPTYPE_OBJ5_listener);
                     // The arguments pair each value with a presence flag (service, true,
                     // annotData, true), matching the positions that `call` casts for `register`.
                     Object[] tmp_ARRAY13_params = new Object[4];
@@ -135,7 +126,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
                     tmp_ARRAY13_params[1] = true;
                     tmp_ARRAY13_params[2] = JSTMPTYPE_MAP7_TMP9_annotData;
                     tmp_ARRAY13_params[3] = true;
-                    tmp_call4_result = tmp_OBJ11_caller.call(strand, tmp_METHOD10_funcName, tmp_ARRAY13_params);
+                    tmp_call4_result = JSTMPTYPE_OBJ5_listener.call(strand, "register", tmp_ARRAY13_params);
                     // When the callee yields, `break` leaves the switch and falls to the
                     // frame-save code with state still 1.
                     if (strand.isYielded()) {
@@ -154,22 +145,20 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
                     tmp_throwstmt3_error = (ErrorValue) tmp_call1_result;
                     throw tmp_throwstmt3_error;
                 }
-                tmp_returnvalue_19 = null;
-                return tmp_returnvalue_19;
+                return null;
             case 4:
             case 5:
                 throw tmp_throwstmt3_error;
             case 6:
             case 7:
-                tmp_returnvalue_19 = null;
-                return tmp_returnvalue_19;
+                return null;
             case 8:
             case 9:
             case 10:
             case 11:
             case 12:
             case 13:
-                return tmp_returnvalue_19;
+                return null;
             default:
                 break;
         }
@@ -179,8 +168,6 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         frame._syn0 = service1;
         frame._3 = name;
         frame._syn1 = name1;
-        frame._4 = tmp_default4_name;
-        frame._5 = tmp_default5_name;
         frame._6 = tmp_call1_result;
         frame._7 = JSTMPTYPE_OBJ5_listener;
         frame._8 = JSTMPTYPE_OBJ6_service;
@@ -196,7 +183,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         // re-entry the index is above 0, so `--resumeIndex` gives 0 and the same frame is read
         // back.
         strand.frames[strand.resumeIndex++] = frame;
-        return tmp_returnvalue_19;
+        return null;
     }
 
     /**
@@ -233,7 +220,6 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             tmp_spare9 = frame._9;
             state = frame.state;
         }
-        Object tmp_returnvalue_15 = null;
         switch (state) {
             case 0:
                 JSTMPTYPE_OBJ5_listener = this;
@@ -242,13 +228,10 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
                     // Setting state 1 before the call lets a yielded strand resume directly at the
                     // `start` call.
                     state = 1;
-                    String tmp_METHOD6_funcName = "start";
-                    ObjectValue tmp_OBJ7_caller = ((ObjectValue) JSTMPTYPE_OBJ5_listener);
-                    Object[] tmp_ARRAY9_params = new Object[0];
                     // Going through `call` instead of calling `start` directly lets a resumed
                     // strand that was blocked on an extern receive the stored
                     // `strand.returnValue`.
-                    tmp_call4_result = tmp_OBJ7_caller.call(strand, tmp_METHOD6_funcName, tmp_ARRAY9_params);
+                    tmp_call4_result = JSTMPTYPE_OBJ5_listener.call(strand, "start", new Object[0]);
                     if (strand.isYielded()) {
                         break;
                     }
@@ -262,22 +245,20 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
                     tmp_throwstmt3_error = (ErrorValue) tmp_call1_result;
                     throw tmp_throwstmt3_error;
                 }
-                tmp_returnvalue_15 = null;
-                return tmp_returnvalue_15;
+                return null;
             case 4:
             case 5:
                 throw tmp_throwstmt3_error;
             case 6:
             case 7:
-                tmp_returnvalue_15 = null;
-                return tmp_returnvalue_15;
+                return null;
             case 8:
             case 9:
             case 10:
             case 11:
             case 12:
             case 13:
-                return tmp_returnvalue_15;
+                return null;
             default:
                 break;
         }
@@ -293,7 +274,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         frame._9 = tmp_spare9;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
-        return tmp_returnvalue_15;
+        return null;
     }
 
     /**
@@ -329,19 +310,15 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             tmp_spare9 = frame.spare9;
             state = frame.state;
         }
-        Object tmp_returnvalue_15 = null;
         switch (state) {
             case 0:
                 JSTMPTYPE_OBJ5_listener = this;
             case 1:
                 {
                     state = 1;
-                    String tmp_METHOD6_funcName = "stop";
-                    ObjectValue tmp_OBJ7_caller = ((ObjectValue) JSTMPTYPE_OBJ5_listener);
-                    Object[] tmp_ARRAY9_params = new Object[0];
                     // The call goes through `call`, so on resume a strand blocked on an extern
                     // gets the stored `returnValue` instead of running `stop` again.
-                    tmp_call4_result = tmp_OBJ7_caller.call(strand, tmp_METHOD6_funcName, tmp_ARRAY9_params);
+                    tmp_call4_result = JSTMPTYPE_OBJ5_listener.call(strand, "stop", new Object[0]);
                     if (strand.isYielded()) {
                         break;
                     }
@@ -355,22 +332,20 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
                     tmp_throwstmt3_error = (ErrorValue) tmp_call1_result;
                     throw tmp_throwstmt3_error;
                 }
-                tmp_returnvalue_15 = null;
-                return tmp_returnvalue_15;
+                return null;
             case 4:
             case 5:
                 throw tmp_throwstmt3_error;
             case 6:
             case 7:
-                tmp_returnvalue_15 = null;
-                return tmp_returnvalue_15;
+                return null;
             case 8:
             case 9:
             case 10:
             case 11:
             case 12:
             case 13:
-                return tmp_returnvalue_15;
+                return null;
             default:
                 break;
         }
@@ -386,7 +361,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         frame.spare9 = tmp_spare9;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
-        return tmp_returnvalue_15;
+        return null;
     }
 
 
@@ -624,7 +599,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
                             // entry breaks out of `callInit` and repeats the call, and `call` then
                             // returns the stored `returnValue` of the extern.
                             state = 9;
-                            tmp_initResult = ((ObjectValue) tmp_OBJ6_caller).call(strand, "init", new Object[0]);
+                            tmp_initResult = tmp_OBJ6_caller.call(strand, "init", new Object[0]);
                             if (strand.isYielded()) {
                                 break saveFrame;
                             }
@@ -731,11 +706,11 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             case "__init":
                 // `__init` returns void, so the dispatcher reports nil; a thrown error still
                 // propagates.
-                this.__init(strand, (Object) paramValues[0],
+                this.__init(strand, paramValues[0],
                         (boolean) paramValues[1]);
                 return null;
             case "__attach":
-                return this.__attach(strand, (ObjectValue) paramValues[0], (boolean) paramValues[1], (Object) paramValues[2],
+                return this.__attach(strand, (ObjectValue) paramValues[0], (boolean) paramValues[1], paramValues[2],
                         (boolean) paramValues[3]);
             case "__start":
                 return this.__start(strand);

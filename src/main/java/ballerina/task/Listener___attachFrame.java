@@ -10,8 +10,6 @@ public class Listener___attachFrame {
     public boolean _syn0;
     public Object _3;
     public boolean _syn1;
-    public Object _4;
-    public Object _5;
     public Object _6;
     public ObjectValue _7;
     public ObjectValue _8;
