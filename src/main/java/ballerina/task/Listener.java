@@ -66,12 +66,12 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         // Every local is declared up front, so the whole set can be copied to and from the frame
         // object in one place.
         Object tmp_call1_result = null;
-        ObjectValue JSTMPTYPE_OBJ5_listener = null;
-        ObjectValue JSTMPTYPE_OBJ6_service = null;
-        MapValue JSTMPTYPE_MAP7_TMP9_annotData = null;
+        ObjectValue tmp_listener = null;
+        ObjectValue tmp_service = null;
+        MapValue tmp_annotData = null;
         Object tmp_call4_result = null;
         boolean tmp_cmp2_result = false;
-        Object tmp_call8_result = null;
+        Object tmp_spare12 = null;
         ErrorValue tmp_throwstmt3_error = null;
         Object tmp_spare14 = null;
         Object tmp_spare15 = null;
@@ -88,12 +88,12 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             name = frame._3;
             name1 = frame._syn1;
             tmp_call1_result = frame._6;
-            JSTMPTYPE_OBJ5_listener = frame._7;
-            JSTMPTYPE_OBJ6_service = frame._8;
-            JSTMPTYPE_MAP7_TMP9_annotData = frame._9;
+            tmp_listener = frame._7;
+            tmp_service = frame._8;
+            tmp_annotData = frame._9;
             tmp_call4_result = frame._10;
             tmp_cmp2_result = frame._11;
-            tmp_call8_result = frame._12;
+            tmp_spare12 = frame._12;
             tmp_throwstmt3_error = frame._13;
             tmp_spare14 = frame._14;
             tmp_spare15 = frame._15;
@@ -109,11 +109,11 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         // extern.
         switch (state) {
             case 0:
-                JSTMPTYPE_OBJ5_listener = this;
-                JSTMPTYPE_OBJ6_service = service;
+                tmp_listener = this;
+                tmp_service = service;
                 // The annotation map is always new and empty, so `register` never receives
                 // annotations from this path.
-                JSTMPTYPE_MAP7_TMP9_annotData = new MapValueImpl(new BMapType(BTypes.typeAny));
+                tmp_annotData = new MapValueImpl(new BMapType(BTypes.typeAny));
             case 1:
                 {
                     // State is set to 1 before the call, so a frame saved after a yield resumes at
@@ -121,12 +121,12 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
                     state = 1;
                     // The arguments pair each value with a presence flag (service, true,
                     // annotData, true), matching the positions that `call` casts for `register`.
-                    Object[] tmp_ARRAY13_params = new Object[4];
-                    tmp_ARRAY13_params[0] = JSTMPTYPE_OBJ6_service;
-                    tmp_ARRAY13_params[1] = true;
-                    tmp_ARRAY13_params[2] = JSTMPTYPE_MAP7_TMP9_annotData;
-                    tmp_ARRAY13_params[3] = true;
-                    tmp_call4_result = JSTMPTYPE_OBJ5_listener.call(strand, "register", tmp_ARRAY13_params);
+                    Object[] tmp_params = new Object[4];
+                    tmp_params[0] = tmp_service;
+                    tmp_params[1] = true;
+                    tmp_params[2] = tmp_annotData;
+                    tmp_params[3] = true;
+                    tmp_call4_result = tmp_listener.call(strand, "register", tmp_params);
                     // When the callee yields, `break` leaves the switch and falls to the
                     // frame-save code with state still 1.
                     if (strand.isYielded()) {
@@ -169,12 +169,12 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         frame._3 = name;
         frame._syn1 = name1;
         frame._6 = tmp_call1_result;
-        frame._7 = JSTMPTYPE_OBJ5_listener;
-        frame._8 = JSTMPTYPE_OBJ6_service;
-        frame._9 = JSTMPTYPE_MAP7_TMP9_annotData;
+        frame._7 = tmp_listener;
+        frame._8 = tmp_service;
+        frame._9 = tmp_annotData;
         frame._10 = tmp_call4_result;
         frame._11 = tmp_cmp2_result;
-        frame._12 = tmp_call8_result;
+        frame._12 = tmp_spare12;
         frame._13 = tmp_throwstmt3_error;
         frame._14 = tmp_spare14;
         frame._15 = tmp_spare15;
@@ -197,7 +197,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object tmp_call1_result = null;
-        ObjectValue JSTMPTYPE_OBJ5_listener = null;
+        ObjectValue tmp_listener = null;
         Object tmp_call4_result = null;
         boolean tmp_cmp2_result = false;
         Object tmp_spare6 = null;
@@ -211,7 +211,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             // assignments in the save block below.
             Listener___startFrame frame = (Listener___startFrame) strand.frames[--strand.resumeIndex];
             tmp_call1_result = frame._2;
-            JSTMPTYPE_OBJ5_listener = frame._3;
+            tmp_listener = frame._3;
             tmp_call4_result = frame._4;
             tmp_cmp2_result = frame._5;
             tmp_spare6 = frame._6;
@@ -222,7 +222,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         }
         switch (state) {
             case 0:
-                JSTMPTYPE_OBJ5_listener = this;
+                tmp_listener = this;
             case 1:
                 {
                     // Setting state 1 before the call lets a yielded strand resume directly at the
@@ -231,7 +231,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
                     // Going through `call` instead of calling `start` directly lets a resumed
                     // strand that was blocked on an extern receive the stored
                     // `strand.returnValue`.
-                    tmp_call4_result = JSTMPTYPE_OBJ5_listener.call(strand, "start", new Object[0]);
+                    tmp_call4_result = tmp_listener.call(strand, "start", new Object[0]);
                     if (strand.isYielded()) {
                         break;
                     }
@@ -265,7 +265,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         // Save locals so the call can resume here after the strand yields.
         Listener___startFrame frame = new Listener___startFrame();
         frame._2 = tmp_call1_result;
-        frame._3 = JSTMPTYPE_OBJ5_listener;
+        frame._3 = tmp_listener;
         frame._4 = tmp_call4_result;
         frame._5 = tmp_cmp2_result;
         frame._6 = tmp_spare6;
@@ -287,7 +287,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object tmp_call1_result = null;
-        ObjectValue JSTMPTYPE_OBJ5_listener = null;
+        ObjectValue tmp_listener = null;
         Object tmp_call4_result = null;
         boolean tmp_cmp2_result = false;
         Object tmp_spare6 = null;
@@ -301,7 +301,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             // use the same field for each local.
             Listener___stopFrame frame = (Listener___stopFrame) strand.frames[--strand.resumeIndex];
             tmp_call1_result = frame.tmp_call1_result;
-            JSTMPTYPE_OBJ5_listener = frame.listener;
+            tmp_listener = frame.listener;
             tmp_call4_result = frame.tmp_call4_result;
             tmp_cmp2_result = frame.tmp_cmp2_result;
             tmp_spare6 = frame.spare6;
@@ -312,13 +312,13 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         }
         switch (state) {
             case 0:
-                JSTMPTYPE_OBJ5_listener = this;
+                tmp_listener = this;
             case 1:
                 {
                     state = 1;
                     // The call goes through `call`, so on resume a strand blocked on an extern
                     // gets the stored `returnValue` instead of running `stop` again.
-                    tmp_call4_result = JSTMPTYPE_OBJ5_listener.call(strand, "stop", new Object[0]);
+                    tmp_call4_result = tmp_listener.call(strand, "stop", new Object[0]);
                     if (strand.isYielded()) {
                         break;
                     }
@@ -352,7 +352,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         // Save locals so the call can resume here after the strand yields.
         Listener___stopFrame frame = new Listener___stopFrame();
         frame.tmp_call1_result = tmp_call1_result;
-        frame.listener = JSTMPTYPE_OBJ5_listener;
+        frame.listener = tmp_listener;
         frame.tmp_call4_result = tmp_call4_result;
         frame.tmp_cmp2_result = tmp_cmp2_result;
         frame.spare6 = tmp_spare6;
@@ -422,12 +422,12 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
      * `initialDelayInMillis` is nil, the method stores `intervalInMillis` under that key. It then
      * sets `listenerConfiguration`, calls `init` and throws any error that `init` returns.
      */
-    public void __init(Strand strand, Object configuration, boolean configuration__1) {
+    public void __init(Strand strand, Object configuration, boolean configuration1) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         if (strand.cancel) {
           throw BallerinaErrors.createCancelledFutureError();
         }
-        boolean tmp_cmp1_result = false;
+        boolean tmp_isTimerConfig = false;
         Object tmp_config = null;
         Object tmp_initialDelay = null;
         MapValue tmp_delayConfig = null;
@@ -439,14 +439,14 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         MapValue tmp_intervalConfig = null;
         Object tmp_intervalConfigSource = null;
         String tmp_intervalKey = null;
-        MapValue tmp_mapstore3_field = null;
-        Object tmp_mapstore2_target = null;
-        String tmp_mapstoreKey = null;
+        MapValue tmp_storeConfig = null;
+        Object tmp_storeConfigSource = null;
+        String tmp_storeKey = null;
         Object tmp_listenerConfig = null;
         ObjectValue tmp_self = null;
         String tmp_fieldName = null;
         Object tmp_call4_result = null;
-        ObjectValue tmp_OBJ6_caller = null;
+        ObjectValue tmp_caller = null;
         Object tmp_initResult = null;
         boolean tmp_isError = false;
         Object tmp_spare25 = null;
@@ -458,8 +458,8 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         if (strand.resumeIndex > 0) {
             Listener___initFrame frame = (Listener___initFrame) strand.frames[--strand.resumeIndex];
             configuration = frame._2;
-            configuration__1 = frame._syn0;
-            tmp_cmp1_result = frame._3;
+            configuration1 = frame._syn0;
+            tmp_isTimerConfig = frame._3;
             tmp_config = frame._4;
             tmp_initialDelay = frame._5;
             tmp_delayConfig = frame._6;
@@ -471,14 +471,14 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             tmp_intervalConfig = frame._12;
             tmp_intervalConfigSource = frame._13;
             tmp_intervalKey = frame._14;
-            tmp_mapstore3_field = frame._15;
-            tmp_mapstore2_target = frame._16;
-            tmp_mapstoreKey = frame._17;
+            tmp_storeConfig = frame._15;
+            tmp_storeConfigSource = frame._16;
+            tmp_storeKey = frame._17;
             tmp_listenerConfig = frame._18;
             tmp_self = frame._19;
             tmp_fieldName = frame._20;
             tmp_call4_result = frame._21;
-            tmp_OBJ6_caller = frame._22;
+            tmp_caller = frame._22;
             tmp_initResult = frame._23;
             tmp_isError = frame._24;
             tmp_spare25 = frame._25;
@@ -511,9 +511,9 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
                                             // The type test decides whether the delay-defaulting
                                             // steps run at all; a configuration of any other type
                                             // goes straight to being stored.
-                                            tmp_cmp1_result = TypeChecker.checkIsType(tmp_config, ___init.$type$TimerConfiguration);
+                                            tmp_isTimerConfig = TypeChecker.checkIsType(tmp_config, ___init.$type$TimerConfiguration);
                                         case 1:
-                                            if (!tmp_cmp1_result) {
+                                            if (!tmp_isTimerConfig) {
                                                 // This plain `break` leaves only the switch and
                                                 // lands on the field store below, skipping the
                                                 // defaulting steps.
@@ -542,15 +542,15 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
                                             // `anyToInt` turns the stored interval into a `long`
                                             // before it is copied.
                                             tmp_interval = TypeChecker.anyToInt(tmp_intervalConfig.get(tmp_intervalKey));
-                                            tmp_mapstore2_target = configuration;
-                                            tmp_mapstore3_field = (MapValue) tmp_mapstore2_target;
-                                            tmp_mapstoreKey = "initialDelayInMillis";
+                                            tmp_storeConfigSource = configuration;
+                                            tmp_storeConfig = (MapValue) tmp_storeConfigSource;
+                                            tmp_storeKey = "initialDelayInMillis";
                                             // This writes into the same map object that was passed
                                             // in, so the caller's configuration changes in place.
                                             // Example: `{intervalInMillis: 1000}` with a nil delay
                                             // becomes `{intervalInMillis: 1000,
                                             // initialDelayInMillis: 1000}`.
-                                            MapUtils.handleMapStore(tmp_mapstore3_field, tmp_mapstoreKey, tmp_interval);
+                                            MapUtils.handleMapStore(tmp_storeConfig, tmp_storeKey, tmp_interval);
                                         case 4:
                                         case 5:
                                         case 6:
@@ -592,14 +592,14 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
                                     // The store goes through `set`, so `checkFieldUpdate` runs
                                     // before `listenerConfiguration` is assigned.
                                     tmp_self.set(tmp_fieldName, tmp_listenerConfig);
-                                    tmp_OBJ6_caller = this;
+                                    tmp_caller = this;
                                 }
                             }
                             // State 9 is saved before the call. If the strand yields, the next
                             // entry breaks out of `callInit` and repeats the call, and `call` then
                             // returns the stored `returnValue` of the extern.
                             state = 9;
-                            tmp_initResult = tmp_OBJ6_caller.call(strand, "init", new Object[0]);
+                            tmp_initResult = tmp_caller.call(strand, "init", new Object[0]);
                             if (strand.isYielded()) {
                                 break saveFrame;
                             }
@@ -620,8 +620,8 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         // Save locals so the call can resume here after the strand yields.
         Listener___initFrame frame = new Listener___initFrame();
         frame._2 = configuration;
-        frame._syn0 = configuration__1;
-        frame._3 = tmp_cmp1_result;
+        frame._syn0 = configuration1;
+        frame._3 = tmp_isTimerConfig;
         frame._4 = tmp_config;
         frame._5 = tmp_initialDelay;
         frame._6 = tmp_delayConfig;
@@ -633,14 +633,14 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
         frame._12 = tmp_intervalConfig;
         frame._13 = tmp_intervalConfigSource;
         frame._14 = tmp_intervalKey;
-        frame._15 = tmp_mapstore3_field;
-        frame._16 = tmp_mapstore2_target;
-        frame._17 = tmp_mapstoreKey;
+        frame._15 = tmp_storeConfig;
+        frame._16 = tmp_storeConfigSource;
+        frame._17 = tmp_storeKey;
         frame._18 = tmp_listenerConfig;
         frame._19 = tmp_self;
         frame._20 = tmp_fieldName;
         frame._21 = tmp_call4_result;
-        frame._22 = tmp_OBJ6_caller;
+        frame._22 = tmp_caller;
         frame._23 = tmp_initResult;
         frame._24 = tmp_isError;
         frame._25 = tmp_spare25;
