@@ -14,26 +14,26 @@ public class TimerConfiguration extends MapValueImpl implements MapValue {
      * Initializer for the record; it can be re-entered on the same strand, restoring its locals
      * from a saved frame instead of starting fresh.
      */
-    public static void TimerConfiguration__init_(Strand sf, MapValue self) {
+    public static void TimerConfiguration__init_(Strand strand, MapValue self) {
         Object returnValue = null;
-        int sf_state = 0;
+        int state = 0;
 
-        sf.updateChannelDetails(new ChannelDetails[]{});
+        strand.updateChannelDetails(new ChannelDetails[]{});
         // Checked before any frame is restored, so a cancelled strand throws without consuming its
         // saved frame.
-        if (sf.cancel) {
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        if (sf.resumeIndex > 0) {
+        if (strand.resumeIndex > 0) {
             // Pops the frame pushed by the default branch; the pre-decrement here pairs with the
             // post-increment there, keeping resumeIndex balanced.
-            TimerConfiguration__init_Frame sf_frame = (TimerConfiguration__init_Frame) sf.frames[--sf.resumeIndex];
-            self = sf_frame.$_self;
-            returnValue = sf_frame._2;
-            sf_state = sf_frame.state;
+            TimerConfiguration__init_Frame frame = (TimerConfiguration__init_Frame) strand.frames[--strand.resumeIndex];
+            self = frame.$_self;
+            returnValue = frame._2;
+            state = frame.state;
         }
         // States 0 to 5 finish with no work and push no frame.
-        switch (sf_state) {
+        switch (state) {
             case 0:
             case 1:
             case 2:
@@ -43,12 +43,12 @@ public class TimerConfiguration extends MapValueImpl implements MapValue {
                 break;
             default:
                 // Unknown state: store the frame so the strand can resume it later
-                TimerConfiguration__init_Frame sf_frame = new TimerConfiguration__init_Frame();
-                sf_frame._1 = null;
-                sf_frame.$_self = self;
-                sf_frame._2 = returnValue;
-                sf_frame.state = sf_state;
-                sf.frames[sf.resumeIndex++] = sf_frame;
+                TimerConfiguration__init_Frame frame = new TimerConfiguration__init_Frame();
+                frame._1 = null;
+                frame.$_self = self;
+                frame._2 = returnValue;
+                frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
                 return;
         }
     }
@@ -57,11 +57,11 @@ public class TimerConfiguration extends MapValueImpl implements MapValue {
         super(type);
         // Each record gets its own strand and scheduler, so initialization never shares a caller's
         // strand.
-        Strand sf = new Strand(new Scheduler(4, false));
-        $init(sf, this);
+        Strand strand = new Strand(new Scheduler(4, false));
+        $init(strand, this);
     }
 
-    public static void $init(Strand sf, MapValue self) {
-        TimerConfiguration__init_(sf, self);
+    public static void $init(Strand strand, MapValue self) {
+        TimerConfiguration__init_(strand, self);
     }
 }
