@@ -29,41 +29,17 @@ public class AppointmentConfiguration extends MapValueImpl implements MapValue {
             // Pops the top frame: resumeIndex is pre-decremented, so a saved count of 1 reads
             // frames[0].
             AppointmentConfiguration__init_Frame frame = (AppointmentConfiguration__init_Frame) strand.frames[--strand.resumeIndex];
-            Object savedTemp = frame._1;
             self = frame.$_self;
             tempValue = frame._2;
             state = frame.state;
         }
-        Object temp = null;
-        // A fresh call has state 0, so control falls from case 0 into case 1 and leaves at its
-        // break.
+        // A fresh call has state 0, so control leaves the switch at its break.
         switch (state) {
             case 0:
-                {
-                    Object unusedValue = null;
-                    int block = 0;
-                }
             case 1:
-                {
-                    int block = 1;
-                    int target = 4;
-                    break;
-                }
             case 2:
-                {
-                    int block = 2;
-                }
             case 3:
-                {
-                    int block = 3;
-                    int target = 4;
-                    break;
-                }
             case 4:
-                {
-                    int block = 4;
-                    break;
-                }
             case 5:
                 break;
             // Reached only for a state outside 0 to 5, which only a restored frame can supply.
@@ -71,7 +47,7 @@ public class AppointmentConfiguration extends MapValueImpl implements MapValue {
                 {
                     // Save locals so the strand can resume here later
                     AppointmentConfiguration__init_Frame frame = new AppointmentConfiguration__init_Frame();
-                    frame._1 = temp;
+                    frame._1 = null;
                     frame.$_self = self;
                     frame._2 = tempValue;
                     frame.state = state;
@@ -81,7 +57,6 @@ public class AppointmentConfiguration extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int block = 5;
     }
 
     public AppointmentConfiguration(BType type) {

@@ -27,40 +27,17 @@ public class AppointmentData extends MapValueImpl implements MapValue {
         if (strand.resumeIndex > 0) {
             // Frames are used in stack order, so the last frame saved is the first restored.
             AppointmentData__init_Frame frame = (AppointmentData__init_Frame) strand.frames[--strand.resumeIndex];
-            Object savedTemp = frame._1;
             self = frame.$_self;
             tempValue = frame._2;
             state = frame.state;
         }
-        Object temp = null;
-        // With no saved frame the state stays 0 and the switch ends at the break in case 1.
+        // With no saved frame the state stays 0 and the switch ends at its break.
         switch (state) {
             case 0:
-                {
-                    Object unusedValue = null;
-                    int block = 0;
-                }
             case 1:
-                {
-                    int block = 1;
-                    int target = 4;
-                    break;
-                }
             case 2:
-                {
-                    int block = 2;
-                }
             case 3:
-                {
-                    int block = 3;
-                    int target = 4;
-                    break;
-                }
             case 4:
-                {
-                    int block = 4;
-                    break;
-                }
             case 5:
                 break;
             // Only states other than 0 to 5 land here.
@@ -68,7 +45,7 @@ public class AppointmentData extends MapValueImpl implements MapValue {
                 {
                     // Save locals so the strand can resume here later
                     AppointmentData__init_Frame frame = new AppointmentData__init_Frame();
-                    frame._1 = temp;
+                    frame._1 = null;
                     frame.$_self = self;
                     frame._2 = tempValue;
                     frame.state = state;
@@ -77,7 +54,6 @@ public class AppointmentData extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int block = 5;
     }
 
     public AppointmentData(BType type) {

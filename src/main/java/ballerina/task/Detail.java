@@ -26,47 +26,24 @@ public class Detail extends MapValueImpl implements MapValue {
         if (strand.resumeIndex > 0) {
             // The cast holds only if the top frame was saved by this same initializer.
             Detail__init_Frame frame = (Detail__init_Frame) strand.frames[--strand.resumeIndex];
-            Object savedTemp = frame._1;
             self = frame.$_self;
             tempValue = frame._2;
             state = frame.state;
         }
-        Object temp = null;
-        // State 0 and state 2 each fall through into the next case before breaking.
+        // States 0 to 5 finish with no work and push no frame.
         switch (state) {
             case 0:
-                {
-                    Object unusedValue = null;
-                    int block = 0;
-                }
             case 1:
-                {
-                    int block = 1;
-                    int target = 4;
-                    break;
-                }
             case 2:
-                {
-                    int block = 2;
-                }
             case 3:
-                {
-                    int block = 3;
-                    int target = 4;
-                    break;
-                }
             case 4:
-                {
-                    int block = 4;
-                    break;
-                }
             case 5:
                 break;
             default:
                 {
                     // Save locals so the strand can resume here later
                     Detail__init_Frame frame = new Detail__init_Frame();
-                    frame._1 = temp;
+                    frame._1 = null;
                     frame.$_self = self;
                     frame._2 = tempValue;
                     frame.state = state;
@@ -75,7 +52,6 @@ public class Detail extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int block = 5;
     }
 
     public Detail(BType type) {
