@@ -32,7 +32,7 @@ public class $value$AppointmentConfiguration<K,V> extends MapValueImpl<K,V> impl
     boolean noOfRecurrences$isPresent;
 
     public static Object AppointmentConfiguration__init_(Strand strand,
-            org.ballerinalang.jvm.values.MapValue $self) {
+            MapValue $self) {
         // A cancelled strand fails here before any state is restored or saved.
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();

@@ -40,7 +40,7 @@ public class $value$AppointmentData<K,V> extends MapValueImpl<K,V> implements Ma
     /**
      * Same suspend and resume protocol as the other record initializers; nothing in it yields.
      */
-    public static Object AppointmentData__init_(Strand strand, org.ballerinalang.jvm.values.MapValue $self) {
+    public static Object AppointmentData__init_(Strand strand, MapValue $self) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -278,8 +278,6 @@ public class $value$AppointmentData<K,V> extends MapValueImpl<K,V> implements Ma
         if (this.year$isPresent) {
             size++;
         }
-        // There are no required fields, so nothing is added without a check.
-        size += 0;
         return size;
     }
 

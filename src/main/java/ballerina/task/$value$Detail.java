@@ -32,7 +32,7 @@ public class $value$Detail<K,V> extends MapValueImpl<K,V> implements MapValue<K,
     /**
      * Same suspend and resume protocol as the other record initializers; it never yields.
      */
-    public static Object Detail__init_(Strand strand, org.ballerinalang.jvm.values.MapValue $self) {
+    public static Object Detail__init_(Strand strand, MapValue $self) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
