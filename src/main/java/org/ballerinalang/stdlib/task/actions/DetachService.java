@@ -10,7 +10,7 @@ import org.ballerinalang.stdlib.task.objects.Task;
 public class DetachService {
 
     public static Object detachService(Strand strand, ObjectValue listener, ObjectValue service) {
-        ((Task) listener.getNativeData(Task.NATIVE_DATA_KEY)).removeService(service);
+        Task.of(listener).removeService(service);
         return null;
     }
 }

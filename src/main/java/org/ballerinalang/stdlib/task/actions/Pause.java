@@ -10,7 +10,7 @@ import org.ballerinalang.stdlib.task.objects.Task;
 public class Pause {
 
     public static Object pause(Strand strand, ObjectValue listener) {
-        ((Task) listener.getNativeData(Task.NATIVE_DATA_KEY)).pause();
+        Task.of(listener).pause();
         return null;
     }
 }

@@ -10,7 +10,7 @@ import org.ballerinalang.stdlib.task.objects.Task;
 public class Resume {
 
     public static Object resume(Strand strand, ObjectValue listener) {
-        ((Task) listener.getNativeData(Task.NATIVE_DATA_KEY)).resume();
+        Task.of(listener).resume();
         return null;
     }
 }

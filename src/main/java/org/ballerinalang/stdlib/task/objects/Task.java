@@ -45,6 +45,13 @@ public class Task {
         this.noOfRecurrences = noOfRecurrences;
     }
 
+    /**
+     * The task that `Init` made for the listener.
+     */
+    public static Task of(ObjectValue listener) {
+        return (Task) listener.getNativeData(NATIVE_DATA_KEY);
+    }
+
     public void addService(ObjectValue service) {
         services.add(service);
     }

@@ -11,7 +11,7 @@ import org.ballerinalang.stdlib.task.objects.Task;
 public class Register {
 
     public static Object register(Strand strand, ObjectValue listener, ObjectValue service, MapValue annotData) {
-        ((Task) listener.getNativeData(Task.NATIVE_DATA_KEY)).addService(service);
+        Task.of(listener).addService(service);
         return null;
     }
 }

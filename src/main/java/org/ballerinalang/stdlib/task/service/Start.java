@@ -10,7 +10,7 @@ import org.ballerinalang.stdlib.task.objects.Task;
 public class Start {
 
     public static Object start(Strand strand, ObjectValue listener) {
-        ((Task) listener.getNativeData(Task.NATIVE_DATA_KEY)).start(strand);
+        Task.of(listener).start(strand);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import org.ballerinalang.stdlib.task.objects.Task;
 public class Stop {
 
     public static Object stop(Strand strand, ObjectValue listener) {
-        ((Task) listener.getNativeData(Task.NATIVE_DATA_KEY)).stop();
+        Task.of(listener).stop();
         return null;
     }
 }
